@@ -1,0 +1,51 @@
+package music.learn.ythree.activty;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import music.learn.ythree.R;
+import music.learn.ythree.ad.AdActivity;
+
+public class FeedbackActivity extends AdActivity {
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    EditText etContent;
+    @BindView
+    EditText etContent1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    protected void initData() {
+        topBar.u("问题反馈");
+        topBar.o().setOnClickListener(this::onBackClick);
+    }
+
+    @OnClick
+    public void onViewClick(View view){
+        if(view.getId()==R.id.submit){
+            String questioncContent = etContent1.getText().toString();
+            if (etContent.getText().toString().trim().isEmpty() && questioncContent.trim().isEmpty()) {
+                Toast.makeText(mContext, "未输入内容", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(mContext, "提交成功", Toast.LENGTH_SHORT).show();
+                finish();
+            }
+        }
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+}

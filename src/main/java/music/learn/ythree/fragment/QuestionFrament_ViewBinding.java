@@ -1,0 +1,23 @@
+package music.learn.ythree.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import music.learn.ythree.R;
+
+public class QuestionFrament_ViewBinding implements Unbinder {
+  public QuestionFrament_ViewBinding(final QuestionFrament target, View source) {
+    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.tabList = c.c(source, R.id.tabList, "field 'tabList'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

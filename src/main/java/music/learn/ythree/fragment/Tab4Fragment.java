@@ -1,0 +1,67 @@
+package music.learn.ythree.fragment;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.l_2;
+import com.quexin.pickmedialib.m;
+import com.quexin.pickmedialib.n;
+
+import music.learn.ythree.R;
+import music.learn.ythree.ad.AdFragment;
+
+/**
+ * The title bar's right-hand button starts a media pick through pickLauncher.
+ */
+public class Tab4Fragment extends AdFragment {
+
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topbar;
+
+    @BindView(R.id.list)
+    RecyclerView list;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab4;
+    }
+
+    @Override
+    protected void initView() {
+        topbar.u("语录");
+        topbar.s("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Fresh settings are built on every click, so no choice carries over from one pick
+                // to the next.
+                m pickSettings = new m();
+                pickSettings.q();
+                pickSettings.r(1);
+                pickLauncher.launch(pickSettings);
+            }
+        });
+        // Assigned in initView; the click listener reads pickLauncher only when tapped, which
+        // happens after this assignment.
+        pickLauncher = registerForActivityResult(new l_2(), new ActivityResultCallback<n>() {
+            @Override
+            public void onActivityResult(n result) {
+                result.d();
+            }
+        });
+
+    }
+
+    @Override
+    protected void onAdClosed() {
+
+    }
+
+    private ActivityResultLauncher<m> pickLauncher;
+
+}

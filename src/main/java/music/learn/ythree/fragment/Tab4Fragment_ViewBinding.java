@@ -1,0 +1,23 @@
+package music.learn.ythree.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import music.learn.ythree.R;
+
+public class Tab4Fragment_ViewBinding implements Unbinder {
+  public Tab4Fragment_ViewBinding(final Tab4Fragment target, View source) {
+    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}
