@@ -38,7 +38,7 @@ import music.learn.ythree.base.BaseActivity;
 import music.learn.ythree.entity.AdConfigModel;
 
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     private int retryCount = 1;

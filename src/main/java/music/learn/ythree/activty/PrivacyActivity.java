@@ -23,9 +23,9 @@ import music.learn.ythree.entity.ChannelIdConfig;
 import music.learn.ythree.entity.PolicyInfoModel;
 
 public class PrivacyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
     public static void start(Context context, int type) {
@@ -83,13 +83,13 @@ public class PrivacyActivity extends BaseActivity {
         });
         //根据类型选择加载指定的页面
         if (type == 0) {
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPolicy();
         } else {
-            topBar.u("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     private void loadPolicy() {
@@ -116,7 +116,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void d(PolicyInfoModel data) {
                         System.out.println("onNext: " + data);
                         if (data.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + data.getObj().getPageUrl());
+                            webView.loadUrl(p.getServer() + "m/" + data.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }

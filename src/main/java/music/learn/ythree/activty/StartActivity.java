@@ -8,18 +8,18 @@ import music.learn.ythree.view.PrivacyDialog;
 
 public class StartActivity extends BaseActivity {
     @Override
-    protected int getLayoutResource() {
+    protected int getLayoutId() {
         return R.layout.activity_start_ui;
     }
 
     @Override
-    protected void showPrivacyOrLaunch() {
+    protected void initData() {
         // When showIfFirst returns false no callback is waited for, so the launcher starts here at
         // once; refusing in the dialog only closes this screen.
         if (!PrivacyDialog.showIfFirst(this, new PrivacyDialog.PrivacyListener() {
             @Override
             public void onAgree() {
-                startActivity(new Intent(context, LauncherActivity.class));
+                startActivity(new Intent(mContext, LauncherActivity.class));
                 finish();
             }
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
+import base.recycler.adapter.quick.list.BaseRecyclerAdapter;
 
 import music.learn.ythree.R;
 import music.learn.ythree.activty.ArticleDetailActivity;
@@ -34,12 +34,12 @@ public class ArticleFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.u("首页");
+        topBar.setTitle("首页");
         list1.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ArticleAdapter(ArticleModel.getData());
         list1.setAdapter(adapter);
 
-        adapter.N((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
 
@@ -55,8 +55,8 @@ public class ArticleFrament extends AdFragment {
      * Opening the detail page waits for onAdClosed; this method only records the article and shows
      * the ad.
      */
-    private void onItemClick(a adapter, View view, final int position) {
-        selectedArticle = this.adapter.w(position);
+    private void onItemClick(BaseRecyclerAdapter adapter, View view, final int position) {
+        selectedArticle = this.adapter.getItem(position);
         showAd();
     }
 

@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
-import g.d.a.o.e_2;
+import base.recycler.adapter.quick.list.BaseRecyclerAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import music.learn.ythree.R;
 import music.learn.ythree.activty.DatiActivity;
@@ -36,16 +36,16 @@ public class QuestionFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.u("题目");
+        topBar.setTitle("题目");
 
         // Two columns here, and the decoration below also gets 2, so the spacing lines up with the
         // grid.
         tabList.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        tabList.k(new GridSpacingItemDecoration(2, e_2.a(getContext(), 35), e_2.a(getContext(), 45)));
+        tabList.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(getContext(), 35), QMUIDisplayHelper.dp2px(getContext(), 45)));
         adapter = new QuestionAdapter(TabModel.getData());
         tabList.setAdapter(adapter);
 
-        adapter.N((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
     }
@@ -57,7 +57,7 @@ public class QuestionFrament extends AdFragment {
     /**
      * DatiActivity is started only after the ad closes; this method only stores the index.
      */
-    private void onItemClick(a adapter, View view, final int position) {
+    private void onItemClick(BaseRecyclerAdapter adapter, View view, final int position) {
         selectedIndex=position;
         showAd();
     }

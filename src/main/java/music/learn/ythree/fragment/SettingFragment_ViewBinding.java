@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -13,44 +13,44 @@ import music.learn.ythree.R;
 
 public class SettingFragment_ViewBinding implements Unbinder {
   public SettingFragment_ViewBinding(final SettingFragment fragment, View source) {
-    fragment.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    fragment.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
     // qib_user_notice is both a bound field and a click target, so the one view found here serves
     // both.
-    view = c.b(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-    fragment.qib_user_notice = c.a(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
-    ((View)view).setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+    fragment.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         fragment.viewClick(clicked);
       }
     });
-    view = c.b(source, R.id.feedback, "method 'viewClick'");
-    ((View)view).setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         fragment.viewClick(clicked);
       }
     });
-    view = c.b(source, R.id.policy, "method 'viewClick'");
-    ((View)view).setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         fragment.viewClick(clicked);
       }
     });
-    view = c.b(source, R.id.layoutPrivacy, "method 'viewClick'");
-    ((View)view).setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         fragment.viewClick(clicked);
       }
     });
     // childPolicy gets a listener like the others, and its clicks go to viewClick.
-    view = c.b(source, R.id.childPolicy, "method 'viewClick'");
-    ((View)view).setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.childPolicy, "method 'viewClick'");
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         fragment.viewClick(clicked);
       }
     });

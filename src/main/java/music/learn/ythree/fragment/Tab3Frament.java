@@ -27,7 +27,7 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("壁纸");
+        topbar.setTitle("壁纸");
     }
 
     @Override

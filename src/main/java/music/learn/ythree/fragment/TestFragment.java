@@ -42,7 +42,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initListeners() {
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topBar)).t(R.string.app_name);
+        ((QMUITopBarLayout) this.findCachedView(ViewIds.topBar)).setTitle(R.string.app_name);
         ((Button) this.findCachedView(ViewIds.btnPickMedia)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

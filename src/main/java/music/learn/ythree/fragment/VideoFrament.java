@@ -41,7 +41,7 @@ public class VideoFrament extends AdFragment {
 
     @Override
     protected void initData() {
-        topBar.u("课程");
+        topBar.setTitle("课程");
 
         List<VideoModel> models = new ArrayList<>();
         // The asset must yield at least one entry: the adapter takes a sublist from index 1, and

@@ -1,0 +1,21 @@
+package music.learn.ythree;
+
+import android.app.Application;
+
+import l.f.i.p;
+
+public class App extends Application {
+    private static App instance;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        // 应用服务器地址
+        p.setServer(getString(R.string.server_url));
+    }
+}

@@ -1,0 +1,190 @@
+/*
+ * The app's host: Robolectric stands for the device. It resolves the launcher activity from the
+ * manifest, starts it, and prints each screen it reaches (activity class and title) with what can be
+ * tapped there; each line read from standard input taps the view of that label ("back" presses back).
+ * Video sources play as a device would (ShadowMediaPlayer); the system picker is not there.
+ */
+package music.learn.ythree;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+    private final Deque<ActivityController<?>> stack = new ArrayDeque<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String shown = "";
+    private String toast;
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppHost.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void host() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        while (!stack.isEmpty()) {
+            Map<String, View> taps = settle();
+            String line = in.readLine();
+            if (line == null) {
+                return;
+            }
+            line = line.trim();
+            if (line.equals("back")) {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.onBackPressed();
+                } else {
+                    stack.peek().get().onBackPressed();
+                }
+            } else if (taps.containsKey(line)) {
+                taps.get(line).performClick();
+            } else {
+                System.out.println("no such thing to tap: " + line);
+            }
+        }
+        System.out.println("the app has closed");
+    }
+
+    private void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        show(stack.peek().get(), null);
+    }
+
+    private void show(Activity activity, View dialog) {
+        String screen = activity.getClass().getSimpleName() + " | " + title(activity.getWindow().getDecorView())
+                + (dialog == null ? "" : " | dialog " + text(dialog));
+        if (!screen.equals(shown)) {
+            System.out.println("screen: " + screen);
+        }
+        shown = screen;
+    }
+
+    /** Runs the app until it waits for the user, then prints the screen and what can be tapped. */
+    private Map<String, View> settle() throws Exception {
+        for (int round = 0; round < 80; round++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.peek().restart().resume();
+                }
+            }
+            String text = ShadowToast.getTextOfLatestToast();
+            if (text != null && !text.equals(toast)) {
+                System.out.println("toast: " + text);
+            }
+            toast = text;
+        }
+        Map<String, View> taps = new LinkedHashMap<>();
+        if (stack.isEmpty()) {
+            return taps;
+        }
+        Activity activity = stack.peek().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        collect(root, taps);
+        show(activity, root == activity.getWindow().getDecorView() ? null : root);
+        System.out.println("tap: " + String.join(" | ", taps.keySet()) + " | back");
+        return taps;
+    }
+
+    private static String title(View view) {
+        if (view.isShown() && view instanceof QMUIQQFaceView) {
+            return String.valueOf(((QMUIQQFaceView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String title = title(((ViewGroup) view).getChildAt(i));
+                if (!title.isEmpty()) {
+                    return title;
+                }
+            }
+        }
+        return "";
+    }
+
+    /** The first text shown in the view, or beside it. */
+    private static String text(View view) {
+        if (!view.isShown()) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().trim();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = text(((ViewGroup) view).getChildAt(i));
+                if (!text.isEmpty()) {
+                    return text;
+                }
+            }
+        }
+        return "";
+    }
+
+    private static void collect(View view, Map<String, View> taps) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.isClickable() && view.hasOnClickListeners()) {
+            String label = text(view);
+            if (label.isEmpty() && view.getParent() instanceof View) {
+                label = text((View) view.getParent());
+            }
+            if (label.isEmpty() && view.getId() != View.NO_ID) {
+                label = view.getResources().getResourceEntryName(view.getId());
+            }
+            taps.putIfAbsent(label, view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), taps);
+            }
+        }
+    }
+}

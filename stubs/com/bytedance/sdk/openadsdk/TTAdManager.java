@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ad SDK (a service that is not rebuilt here): plain, only lets the app's code run.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}
