@@ -27,6 +27,18 @@ aapt2 compile --dir src/main/res -o $t/aar/app-res.zip
 aapt2 link -I $fw --manifest src/main/AndroidManifest.xml --auto-add-overlay "${res[@]}" \
   -R $t/aar/app-res.zip -A src/main/assets "${assets[@]}" --java $t/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -o $t/resources.ap_
+# aapt2 leaves the zip's UTF-8 flag off; Robolectric then can't find json/提琴课程.json: rewrite the
+# entries with the flag on.
+python3 - $t/resources.ap_ <<'PY'
+import sys, zipfile
+with zipfile.ZipFile(sys.argv[1]) as apk:
+    entries = [(entry, apk.read(entry)) for entry in apk.infolist()]
+with zipfile.ZipFile(sys.argv[1], 'w') as apk:
+    for entry, data in entries:
+        if not entry.flag_bits & 0x800:
+            entry.filename = entry.filename.encode('cp437').decode('utf-8')
+        apk.writestr(entry, data)
+PY
 mkdir -p $t/classes/com/android/tools
 cat > $t/classes/com/android/tools/test_config.properties <<CONF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
