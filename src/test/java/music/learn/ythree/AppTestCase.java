@@ -17,6 +17,7 @@ import l.f.i.p;
 import music.learn.ythree.ad.AdActivity;
 import music.learn.ythree.ad.AdConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,12 @@ public abstract class AppTestCase {
         AdActivity.canShowAdDialog = true;
         AdActivity.lastAdClassName = null;
         p.setServer("http://127.0.0.1:" + freePort() + "/");
+    }
+
+    /** ButterKnife's click listeners take taps again only once the main looper has run. */
+    @After
+    public void runPendingTasks() {
+        idle(0);
     }
 
     static int freePort() throws Exception {
