@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
@@ -23,9 +24,12 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -38,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -127,49 +130,51 @@ public class AppHost {
         Activity activity = stack.peek().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-        collect(root, taps);
+        List<String> texts = new ArrayList<>();
+        collect(root, taps, texts);
         show(activity, root == activity.getWindow().getDecorView() ? null : root);
+        System.out.println("text: " + String.join(" | ", texts));
         System.out.println("tap: " + String.join(" | ", taps.keySet()) + " | back");
         return taps;
     }
 
     private static String title(View view) {
-        if (view.isShown() && view instanceof QMUIQQFaceView) {
-            return String.valueOf(((QMUIQQFaceView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String title = title(((ViewGroup) view).getChildAt(i));
-                if (!title.isEmpty()) {
-                    return title;
-                }
-            }
-        }
-        return "";
+        return first(view, shown -> shown instanceof QMUIQQFaceView ? ((QMUIQQFaceView) shown).getText() : null);
     }
 
     /** The first text shown in the view, or beside it. */
     private static String text(View view) {
+        return first(view, shown -> shown instanceof TextView ? ((TextView) shown).getText() : null);
+    }
+
+    private static String first(View view, Function<View, CharSequence> textOf) {
         if (!view.isShown()) {
             return "";
         }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().trim();
+        CharSequence text = textOf.apply(view);
+        if (text != null) {
+            return text.toString().trim();
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = text(((ViewGroup) view).getChildAt(i));
-                if (!text.isEmpty()) {
-                    return text;
+                String found = first(((ViewGroup) view).getChildAt(i), textOf);
+                if (!found.isEmpty()) {
+                    return found;
                 }
             }
         }
         return "";
     }
 
-    private static void collect(View view, Map<String, View> taps) {
+    private static void collect(View view, Map<String, View> taps, List<String> texts) {
         if (!view.isShown()) {
             return;
+        }
+        if (view instanceof WebView) {
+            texts.add("page " + ((WebView) view).getUrl());
+        }
+        if (view instanceof TextView && !view.hasOnClickListeners() && text(view).length() > 0) {
+            texts.add(text(view).length() > 40 ? text(view).substring(0, 40) + "…" : text(view));
         }
         if (view.isClickable() && view.hasOnClickListeners()) {
             String label = text(view);
@@ -183,7 +188,7 @@ public class AppHost {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), taps);
+                collect(((ViewGroup) view).getChildAt(i), taps, texts);
             }
         }
     }
