@@ -20,7 +20,6 @@ import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
     private final FrameLayout container;
-    private int playerType;
     private String url;
     private Map<String, String> headers;
     private TxVideoPlayerController controller;
@@ -36,17 +35,13 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** Only the platform MediaPlayer is here, whatever the type. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     public void l(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void setController(TxVideoPlayerController controller) {

@@ -19,10 +19,6 @@ public class f_2 {
         current = player;
     }
 
-    public NiceVideoPlayer getCurrent() {
-        return current;
-    }
-
     public void b() {
         if (current != null) {
             current.release();

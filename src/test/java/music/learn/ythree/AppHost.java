@@ -11,17 +11,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -47,8 +53,10 @@ import org.robolectric.shadows.ShadowToast;
 public class AppHost {
     private final Deque<ActivityController<?>> stack = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    private final BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
     private String shown = "";
     private String toast;
+    private Dialog seenDialog;
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(AppHost.class);
@@ -60,7 +68,6 @@ public class AppHost {
     public void host() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         while (!stack.isEmpty()) {
             Map<String, View> taps = settle();
             String line = in.readLine();
@@ -75,6 +82,12 @@ public class AppHost {
                 } else {
                     stack.peek().get().onBackPressed();
                 }
+            } else if (line.contains("=") && taps.get(line.split("=")[0]) instanceof EditText) {
+                ((EditText) taps.get(line.split("=")[0])).setText(line.substring(line.indexOf('=') + 1));
+            } else if (taps.containsKey(line) && taps.get(line).getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) taps.get(line).getParent();
+                int position = list.getPositionForView(taps.get(line));
+                list.performItemClick(taps.get(line), position, list.getItemIdAtPosition(position));
             } else if (taps.containsKey(line)) {
                 taps.get(line).performClick();
             } else {
@@ -102,13 +115,38 @@ public class AppHost {
         shown = screen;
     }
 
+    /** The system picker's part: the user names the files, or nothing to cancel. */
+    private void pick(Intent request) throws Exception {
+        Activity activity = stack.peek().get();
+        shadowOf(activity).getNextStartedActivityForResult();
+        boolean several = request.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
+        System.out.println("picker: " + request.getType() + (several ? ", several" : "") + ": file paths, or nothing to cancel");
+        String line = in.readLine();
+        if (line == null || line.isBlank()) {
+            shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        String[] paths = line.trim().split("\\s+");
+        Intent data = new Intent().setData(Uri.fromFile(new File(paths[0])));
+        if (several) {
+            ClipData clip = ClipData.newRawUri("", data.getData());
+            for (int i = 1; i < paths.length; i++) {
+                clip.addItem(new ClipData.Item(Uri.fromFile(new File(paths[i]))));
+            }
+            data.setClipData(clip);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data);
+    }
+
     /** Runs the app until it waits for the user, then prints the screen and what can be tapped. */
     private Map<String, View> settle() throws Exception {
         for (int round = 0; round < 80; round++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && Intent.ACTION_GET_CONTENT.equals(next.getAction())) {
+                pick(next);
+            } else if (next != null) {
                 start(next);
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
@@ -116,6 +154,11 @@ public class AppHost {
                 if (!stack.isEmpty()) {
                     stack.peek().restart().resume();
                 }
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != seenDialog && dialog.isShowing()) {
+                System.out.println("dialog: " + text(dialog.getWindow().getDecorView()));
+                seenDialog = dialog;
             }
             String text = ShadowToast.getTextOfLatestToast();
             if (text != null && !text.equals(toast)) {
@@ -134,7 +177,7 @@ public class AppHost {
         collect(root, taps, texts);
         show(activity, root == activity.getWindow().getDecorView() ? null : root);
         System.out.println("text: " + String.join(" | ", texts));
-        System.out.println("tap: " + String.join(" | ", taps.keySet()) + " | back");
+        System.out.println("tap: " + String.join(" | ", taps.keySet()) + " | back (type into a field: label=text)");
         return taps;
     }
 
@@ -176,7 +219,9 @@ public class AppHost {
         if (view instanceof TextView && !view.hasOnClickListeners() && text(view).length() > 0) {
             texts.add(text(view).length() > 40 ? text(view).substring(0, 40) + "…" : text(view));
         }
-        if (view.isClickable() && view.hasOnClickListeners()) {
+        if (view instanceof EditText) {
+            taps.put(String.valueOf(((EditText) view).getHint()), view);
+        } else if (view.isClickable() && view.hasOnClickListeners() || view.getParent() instanceof AdapterView) {
             String label = text(view);
             if (label.isEmpty() && view.getParent() instanceof View) {
                 label = text((View) view.getParent());
@@ -184,7 +229,9 @@ public class AppHost {
             if (label.isEmpty() && view.getId() != View.NO_ID) {
                 label = view.getResources().getResourceEntryName(view.getId());
             }
-            taps.putIfAbsent(label, view);
+            if (!label.isEmpty()) {
+                taps.putIfAbsent(label, view);
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
