@@ -82,14 +82,17 @@ public class AppHost {
                 } else {
                     stack.peek().get().onBackPressed();
                 }
-            } else if (line.contains("=") && taps.get(line.split("=")[0]) instanceof EditText) {
-                ((EditText) taps.get(line.split("=")[0])).setText(line.substring(line.indexOf('=') + 1));
-            } else if (taps.containsKey(line) && taps.get(line).getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) taps.get(line).getParent();
-                int position = list.getPositionForView(taps.get(line));
-                list.performItemClick(taps.get(line), position, list.getItemIdAtPosition(position));
+            } else if (line.contains("=") && taps.get(line.substring(0, line.indexOf('='))) instanceof EditText) {
+                ((EditText) taps.get(line.substring(0, line.indexOf('=')))).setText(line.substring(line.indexOf('=') + 1));
             } else if (taps.containsKey(line)) {
-                taps.get(line).performClick();
+                View target = taps.get(line);
+                if (target.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) target.getParent();
+                    int position = list.getPositionForView(target);
+                    list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                } else {
+                    target.performClick();
+                }
             } else {
                 System.out.println("no such thing to tap: " + line);
             }

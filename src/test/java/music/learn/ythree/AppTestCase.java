@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import java.net.ServerSocket;
 import java.time.Duration;
 
@@ -82,6 +84,18 @@ public abstract class AppTestCase {
             }
         }
         fail("no activity was started");
+        return null;
+    }
+
+    /** Taps the main screen's tab of this title; returns the fragment it shows. */
+    static Fragment showTab(MainActivity main, String title) {
+        withText(main.getWindow().getDecorView(), title).performClick();
+        idle(100);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment;
+            }
+        }
         return null;
     }
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import music.learn.ythree.activty.ArticleDetailActivity;
@@ -24,15 +23,7 @@ public class ArticleQuizTest extends AppTestCase {
 
     /** Opens the main screen's tab and taps an item of its list; returns what that started. */
     static Intent tapItem(MainActivity main, String tab, int listId, int position) {
-        withText(main.getWindow().getDecorView(), tab).performClick();
-        idle(100);
-        View shown = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
-                shown = fragment.getView();
-            }
-        }
-        RecyclerView list = shown.findViewById(listId);
+        RecyclerView list = showTab(main, tab).getView().findViewById(listId);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(100);
         return shadowOf(main).getNextStartedActivity();

@@ -34,9 +34,7 @@ public class SettingsTest extends AppTestCase {
 
     private View settingsRow(int id) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        withText(main.getWindow().getDecorView(), "我的").performClick();
-        idle(100);
-        return main.findViewById(id);
+        return showTab(main, "我的").getView().findViewById(id);
     }
 
     private static String privacyPage(int type) throws InterruptedException {

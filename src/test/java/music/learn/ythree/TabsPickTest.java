@@ -39,18 +39,6 @@ public class TabsPickTest extends AppTestCase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private Fragment tab(String title) {
-        withText(main.getWindow().getDecorView(), title).performClick();
-        idle(100);
-        Fragment shown = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
-                shown = fragment;
-            }
-        }
-        return shown;
-    }
-
     /** Taps a pick button; the picker answers; returns the tip shown, or null. */
     private Dialog pick(int button, String type, boolean several, int result, Intent data) {
         Dialog before = ShadowDialog.getLatestDialog();
@@ -70,20 +58,20 @@ public class TabsPickTest extends AppTestCase {
         String[] titles = {"首页", "题目", "课程", "明星", "壁纸", "语录", "乐理学习", "我的"};
         Class<?>[] kinds = {ArticleFrament.class, QuestionFrament.class, VideoFrament.class, Tab2Frament.class,
                 Tab3Frament.class, Tab4Fragment.class, TestFragment.class, SettingFragment.class};
-        View firstView = tab("首页").getView();
+        View firstView = showTab(main, "首页").getView();
         for (int i = 0; i < tabs.length; i++) {
-            Fragment fragment = tab(tabs[i]);
+            Fragment fragment = showTab(main, tabs[i]);
             assertEquals(kinds[i], fragment.getClass());
             QMUITopBarLayout topBar = (QMUITopBarLayout) fragment.getView().findViewById(
                     i >= 3 && i <= 5 ? R.id.topbar : R.id.topBar);
             assertEquals(titles[i], topBar.getTitleView().getText().toString());
         }
-        assertSame(firstView, tab("首页").getView());
+        assertSame(firstView, showTab(main, "首页").getView());
     }
 
     @Test
     public void eachPickButtonAsksForItsKindAndShowsWhatCameBack() {
-        tab("测试");
+        showTab(main, "测试");
         Dialog tip = pick(R.id.btnPickMedia, "image/*", false, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/a.png")));
         assertNotNull(withText(tip.getWindow().getDecorView(), "/sdcard/a.png"));
 
@@ -103,7 +91,7 @@ public class TabsPickTest extends AppTestCase {
 
     @Test
     public void theQuotesTabsButtonStartsAPick() {
-        tab("语录");
+        showTab(main, "语录");
         withText(main.getWindow().getDecorView(), "选择").performClick();
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals("image/*", request.getType());

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import java.util.ArrayList;
@@ -16,7 +14,6 @@ import java.util.List;
 
 import music.learn.ythree.activty.SimplePlayer;
 import music.learn.ythree.entity.TiktokBean;
-import music.learn.ythree.fragment.VideoFrament;
 import music.learn.ythree.util.JsonAssets;
 
 import org.junit.Before;
@@ -50,11 +47,7 @@ public class VideoTest extends AppTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         List<TiktokBean> entries = JsonAssets.read(main, "json/提琴课程.json");
         assertOpens(entries.get(2), ArticleQuizTest.tapItem(main, "课程", R.id.list1, 1));
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof VideoFrament) {
-                fragment.getView().findViewById(R.id.iv_npc).performClick();
-            }
-        }
+        showTab(main, "课程").getView().findViewById(R.id.iv_npc).performClick();
         idle(100);
         assertOpens(entries.get(0), shadowOf(main).getNextStartedActivity());
     }
