@@ -70,6 +70,9 @@ public class AppHost {
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         while (!stack.isEmpty()) {
             Map<String, View> taps = settle();
+            if (stack.isEmpty()) {
+                break;
+            }
             String line = in.readLine();
             if (line == null) {
                 return;
