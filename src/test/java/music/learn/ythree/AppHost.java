@@ -68,11 +68,8 @@ public class AppHost {
     public void host() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        while (!stack.isEmpty()) {
-            Map<String, View> taps = settle();
-            if (stack.isEmpty()) {
-                break;
-            }
+        // settle() runs the app until it waits; once its last screen has closed, no line is read
+        for (Map<String, View> taps = settle(); !stack.isEmpty(); taps = settle()) {
             String line = in.readLine();
             if (line == null) {
                 return;
