@@ -82,6 +82,21 @@ public class ArticleQuizTest extends AppTestCase {
     }
 
     @Test
+    public void eachSetGradesItsKeyedOptionRight() {
+        // {set, question, option}: the harmonic minor, the augmented second, the leading tone, the
+        // diatonic semitone
+        int[][] keys = {{0, 9, R.id.optionB}, {4, 9, R.id.optionD}, {5, 4, R.id.optionC}, {5, 8, R.id.optionA}};
+        for (int[] key : keys) {
+            Activity quiz = Robolectric.buildActivity(DatiActivity.class, new Intent().putExtra("index", key[0])).setup().get();
+            for (int i = 0; i < key[1]; i++) {
+                click(quiz, R.id.tvNext);
+            }
+            quiz.findViewById(key[2]).performClick();
+            assertEquals("答对：1", text(quiz, R.id.update_right));
+        }
+    }
+
+    @Test
     public void previousAndNextStopAtTheEnds() {
         Activity quiz = Robolectric.buildActivity(DatiActivity.class, new Intent().putExtra("index", 1)).setup().get();
         click(quiz, R.id.tvPre);

@@ -2,7 +2,6 @@ package music.learn.ythree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +62,7 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void theRowsOpenFeedbackAndBothPolicies() {
+    public void theRowsOpenFeedbackAndThePolicies() {
         settingsRow(R.id.feedback).performClick();
         assertEquals(FeedbackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         idle(0);
@@ -74,7 +73,7 @@ public class SettingsTest extends AppTestCase {
         assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("type", -1));
         idle(0);
         main.findViewById(R.id.childPolicy).performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(0, shadowOf(main).getNextStartedActivity().getIntExtra("type", -1));
     }
 
     @Test

@@ -231,7 +231,7 @@ public class AdManager {
      */
     public void showBannerAd( ViewGroup container) {
 
-        if (!AdConfig.adEnabled || AdConfig.adDisabled) {
+        if (adNative == null || !AdConfig.adEnabled || AdConfig.adDisabled) {
             return;
         }
         AdSlot adSlot = new AdSlot.Builder()

@@ -50,7 +50,7 @@ public class QueEntity extends LitePalSupport {
         list.add(new QueEntity(7,"","d小调是F大调的（）","关系小调","关系大调","相邻调","相同小调","A"));
         list.add(new QueEntity(8,"","当从头反复演奏（演唱）中遇到下列哪一符号应全曲结束（）","A","B","C","D","D"));
         list.add(new QueEntity(9,"","下列速度记号中表示小快板的是（）","Andante","Allegretto","Vivace","Presto","B"));
-        list.add(new QueEntity(10,"","上行升高第七级音半音的是（）","和声大调","和声小调","自然大调","自然小调","A"));
+        list.add(new QueEntity(10,"","上行升高第七级音半音的是（）","和声大调","和声小调","自然大调","自然小调","B"));
         return list;
     }
     /**
@@ -119,7 +119,7 @@ public class QueEntity extends LitePalSupport {
         list.add(new QueEntity(47,"","钢琴键上的低音区分别是哪三个组别（）", "大字二组、大字一组、大字组","大字一组、大字组、小字组","大字组、小字组、小字一组","小字组、小字一组、小字二组","A"));
         list.add(new QueEntity(48,"","钢琴键上的中音区分别是哪三个组别（）", "大字组、小字组、小字一组","小字组、小字一组、小字二组","小字一组、小字二组、小字三组","小字二组、小字三组、小字四组","B"));
         list.add(new QueEntity(49,"","钢琴上总共有88个键盘其中白键黑键各有多少（）", "白键35个黑键53个","黑键34个白键54个","白键33个黑键55个","黑键36个白键52个","D"));
-        list.add(new QueEntity(50,"","下列哪个音程属于增二度音程（）", "C—D","G—bA","B—C","F—#G","C"));
+        list.add(new QueEntity(50,"","下列哪个音程属于增二度音程（）", "C—D","G—bA","B—C","F—#G","D"));
         return list;
     }
     /**
@@ -131,11 +131,11 @@ public class QueEntity extends LitePalSupport {
         list.add(new QueEntity(52,"","根据钢琴键盘分组图示应是（）", "小字一组f1","小字组f","大字组G","大字组F","D"));
         list.add(new QueEntity(53,"","小三度的等音程是（）", "增二度","大三度","减四度","倍增二度","A"));
         list.add(new QueEntity(54,"","将大三度下方音程降低半音后，成为（）", "减三度","小三度","增三度","倍减三度","C"));
-        list.add(new QueEntity(55,"","导音是音阶的第几级（）", "第三级","第五级","第七级","第一级","A"));
+        list.add(new QueEntity(55,"","导音是音阶的第几级（）", "第三级","第五级","第七级","第一级","C"));
         list.add(new QueEntity(56,"","下行降低第六级音半音的是（）", "旋律大调","自然小调","和声大调","和声小调","C"));
         list.add(new QueEntity(57,"","上行与自然大调相同，下行降低第六第七音半音的是（）", "旋律小调","旋律大调","和声小调","和声大调","B"));
         list.add(new QueEntity(58,"","同主音大小调的音阶有几个共同音（）", "三个","四个","五个","六个","B"));
-        list.add(new QueEntity(59,"","下列属于自然半音的两个音级是（）", "b—c","#F—#G","#E—G","A—#A","C"));
+        list.add(new QueEntity(59,"","下列属于自然半音的两个音级是（）", "b—c","#F—#G","#E—G","A—#A","A"));
         list.add(new QueEntity(60,"","下列速度记号中表示行板的是（）", "Allegetto","Largo","Moderato","Andante","D"));
         return list;
     }

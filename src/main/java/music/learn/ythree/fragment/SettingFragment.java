@@ -71,9 +71,11 @@ public class SettingFragment extends BaseFragment {
                 intent = new Intent(getActivity(), FeedbackActivity.class);
                 startActivity(intent);
                 break;
+            case R.id.childPolicy:
             case R.id.layoutPrivacy:
-                // PrivacyActivity.start receives 0 for this entry and 1 for policy; keep these
-                // values in step with what PrivacyActivity expects.
+                // PrivacyActivity.start receives 0 for these entries (the privacy policy covers
+                // children's privacy) and 1 for policy; keep these values in step with what
+                // PrivacyActivity expects.
                 PrivacyActivity.start(getContext(), 0);
                 break;
             case R.id.policy:
