@@ -1,8 +1,8 @@
 /*
  * Replacement, written from its callers, for the video player that the app names
  * com.xiao.nicevideoplayer.NiceVideoPlayer: a FrameLayout that plays a url through the platform
- * MediaPlayer on a SurfaceView it holds, under its controller. l(url, headers) sets the source,
- * b() tells whether it is full screen, c() leaves full screen.
+ * MediaPlayer on a SurfaceView it holds, under its controller. setUp(url, headers) sets the source,
+ * isFullScreen() tells whether it is full screen, exitFullScreen() leaves it.
  */
 package com.xiao.nicevideoplayer;
 
@@ -39,7 +39,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     public void setPlayerType(int playerType) {
     }
 
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -55,7 +55,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
 
     /** Prepares the source and plays it once ready; a source that fails shows an error. */
     public void start() {
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
@@ -82,7 +82,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
 
     public void release() {
         if (fullScreen) {
-            c();
+            exitFullScreen();
         }
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -90,7 +90,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         }
     }
 
-    public boolean b() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -106,7 +106,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         controller.onFullScreenChanged(true);
     }
 
-    public boolean c() {
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }

@@ -27,7 +27,7 @@ public class TxVideoPlayerController extends FrameLayout {
         fullScreen = text(Gravity.BOTTOM | Gravity.END);
         fullScreen.setText("全屏");
         fullScreen.setOnClickListener(v -> {
-            if (!player.c()) {
+            if (!player.exitFullScreen()) {
                 player.enterFullScreen();
             }
         });

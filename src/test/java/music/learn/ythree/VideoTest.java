@@ -70,9 +70,9 @@ public class VideoTest extends AppTestCase {
                 new Intent().putExtra("title", "空弦练习").putExtra("rawId", url)).setup().get();
         NiceVideoPlayer player = screen.findViewById(R.id.video_player);
         withText(player, "全屏").performClick();
-        assertTrue(player.b());
+        assertTrue(player.isFullScreen());
         screen.onBackPressed();
-        assertFalse(player.b());
+        assertFalse(player.isFullScreen());
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());

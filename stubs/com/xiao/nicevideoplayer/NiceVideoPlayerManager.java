@@ -1,14 +1,14 @@
 /*
- * Replacement, written from its callers, for the player manager that the app names
- * com.xiao.nicevideoplayer.f_2: a() the singleton, b() releases the player that is playing.
+ * Replacement, written from its callers, for the video player's manager: instance() the singleton,
+ * releaseNiceVideoPlayer() releases the player that is playing.
  */
 package com.xiao.nicevideoplayer;
 
-public class f_2 {
-    private static final f_2 instance = new f_2();
+public class NiceVideoPlayerManager {
+    private static final NiceVideoPlayerManager instance = new NiceVideoPlayerManager();
     private NiceVideoPlayer current;
 
-    public static f_2 a() {
+    public static NiceVideoPlayerManager instance() {
         return instance;
     }
 
@@ -19,7 +19,7 @@ public class f_2 {
         current = player;
     }
 
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;
