@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.l_2;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.PickerMediaParameter;
+import com.quexin.pickmedialib.PickerMediaResult;
 
 import music.learn.ythree.R;
 import music.learn.ythree.ad.AdFragment;
@@ -40,18 +40,18 @@ public class Tab4Fragment extends AdFragment {
             public void onClick(View v) {
                 // Fresh settings are built on every click, so no choice carries over from one pick
                 // to the next.
-                m pickSettings = new m();
-                pickSettings.q();
-                pickSettings.r(1);
+                PickerMediaParameter pickSettings = new PickerMediaParameter();
+                pickSettings.picture();
+                pickSettings.requestCode(1);
                 pickLauncher.launch(pickSettings);
             }
         });
         // Assigned in initView; the click listener reads pickLauncher only when tapped, which
         // happens after this assignment.
-        pickLauncher = registerForActivityResult(new l_2(), new ActivityResultCallback<n>() {
+        pickLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
             @Override
-            public void onActivityResult(n result) {
-                result.d();
+            public void onActivityResult(PickerMediaResult result) {
+                result.isPicked();
             }
         });
 
@@ -62,6 +62,6 @@ public class Tab4Fragment extends AdFragment {
 
     }
 
-    private ActivityResultLauncher<m> pickLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickLauncher;
 
 }

@@ -2,16 +2,14 @@ package music.learn.ythree.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.i_2;
-import com.quexin.pickmedialib.l_2;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.PickerMediaParameter;
+import com.quexin.pickmedialib.PickerMediaResult;
 
 import java.util.HashMap;
 
@@ -20,11 +18,11 @@ import music.learn.ythree.ViewIds;
 import music.learn.ythree.base.BaseFragment;
 
 /**
- * A test screen with one button per pick kind. The numbers 1 to 4 passed to r must match the cases
- * in the result switch.
+ * A test screen with one button per pick kind. The numbers 1 to 4 passed to requestCode must match
+ * the cases in the result switch.
  */
 public final class TestFragment extends BaseFragment {
-    private ActivityResultLauncher<m> pickLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickLauncher;
     /**
      * Maps view ids to views. It is cleared in onDestroyView so views from an old layout are not
      * returned.
@@ -43,50 +41,50 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void initListeners() {
         ((QMUITopBarLayout) this.findCachedView(ViewIds.topBar)).setTitle(R.string.app_name);
-        ((Button) this.findCachedView(ViewIds.btnPickMedia)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(ViewIds.btnPickMedia).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Guards against pickLauncher being null. It is only assigned in onAttach.
-                if (TestFragment.getPickLauncher(TestFragment.this) != null) {
-                    m pickSettings = new m();
-                    pickSettings.q();
-                    pickSettings.r(1);
+                if (pickLauncher != null) {
+                    PickerMediaParameter pickSettings = new PickerMediaParameter();
+                    pickSettings.picture();
+                    pickSettings.requestCode(1);
                     pickLauncher.launch(pickSettings);
                 }
             }
         });
-        ((Button) this.findCachedView(ViewIds.btnPickImage)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(ViewIds.btnPickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (TestFragment.getPickLauncher(TestFragment.this) != null) {
-                    m pickSettings = new m();
-                    pickSettings.q();
-                    pickSettings.p(9);
-                    pickSettings.r(2);
+                if (pickLauncher != null) {
+                    PickerMediaParameter pickSettings = new PickerMediaParameter();
+                    pickSettings.picture();
+                    pickSettings.max(9);
+                    pickSettings.requestCode(2);
                     pickLauncher.launch(pickSettings);
                 }
             }
         });
-        ((Button) this.findCachedView(ViewIds.btnPickVideo)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(ViewIds.btnPickVideo).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (TestFragment.getPickLauncher(TestFragment.this) != null) {
-                    m pickSettings = new m();
-                    pickSettings.s();
-                    pickSettings.p(9);
-                    pickSettings.r(3);
+                if (pickLauncher != null) {
+                    PickerMediaParameter pickSettings = new PickerMediaParameter();
+                    pickSettings.video();
+                    pickSettings.max(9);
+                    pickSettings.requestCode(3);
                     pickLauncher.launch(pickSettings);
                 }
             }
         });
-        ((Button) this.findCachedView(ViewIds.btnPickAudio)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(ViewIds.btnPickAudio).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (TestFragment.getPickLauncher(TestFragment.this) != null) {
-                    m pickSettings = new m();
-                    pickSettings.j();
-                    pickSettings.p(9);
-                    pickSettings.r(4);
+                if (pickLauncher != null) {
+                    PickerMediaParameter pickSettings = new PickerMediaParameter();
+                    pickSettings.audio();
+                    pickSettings.max(9);
+                    pickSettings.requestCode(4);
                     pickLauncher.launch(pickSettings);
                 }
             }
@@ -129,26 +127,26 @@ public final class TestFragment extends BaseFragment {
         super.onAttach(context);
         // Registered in onAttach, before the fragment is created, as the activity result API
         // requires.
-        this.pickLauncher = this.registerForActivityResult(new l_2(), new ActivityResultCallback<n>() {
+        this.pickLauncher = this.registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
             @Override
-            public final void onActivityResult(n res) {
-                if (res.d()) {
+            public final void onActivityResult(PickerMediaResult res) {
+                if (res.isPicked()) {
                     // the request code tells which button started the pick
-                    switch (res.b()) {
+                    switch (res.getRequestCode()) {
                         case 1:
                             // Shows only the first picked item; get(0) throws if the list is
                             // empty.
-                            TestFragment.onPickResult(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topBar), ((i_2) res.c().get(0)).l());
+                            showTip(findCachedView(ViewIds.topBar), res.getResultData().get(0).getPath());
                             break;
                         case 2:
                             // Uses only the count. For example, 3 images give "选择了3张图片".
-                            TestFragment.onPickResult(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topBar), "选择了" + res.c().size() + "张图片");
+                            showTip(findCachedView(ViewIds.topBar), "选择了" + res.getResultData().size() + "张图片");
                             break;
                         case 3:
-                            TestFragment.onPickResult(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topBar), "选择了" + res.c().size() + "个视频");
+                            showTip(findCachedView(ViewIds.topBar), "选择了" + res.getResultData().size() + "个视频");
                             break;
                         case 4:
-                            TestFragment.onPickResult(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topBar), "选择了" + res.c().size() + "个音频");
+                            showTip(findCachedView(ViewIds.topBar), "选择了" + res.getResultData().size() + "个音频");
                             break;
                     }
                 }
@@ -163,16 +161,5 @@ public final class TestFragment extends BaseFragment {
         // Cached views belong to the destroyed layout, so the cache is dropped and the next view
         // is looked up afresh.
         this.clearViewCache();
-    }
-
-    /**
-     * Static accessors that the anonymous listeners call with the fragment instance.
-     */
-    public static final ActivityResultLauncher getPickLauncher(TestFragment fragment) {
-        return fragment.pickLauncher;
-    }
-
-    public static final void onPickResult(TestFragment fragment, View view, String msg) {
-        fragment.showTip(view, msg);
     }
 }

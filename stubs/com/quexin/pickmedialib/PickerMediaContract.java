@@ -1,7 +1,7 @@
 /*
- * Replacement, written from its callers, for the media picker that the app names
- * com.quexin.pickmedialib.l_2: an ActivityResultContract over the system picker (ACTION_GET_CONTENT)
- * that gives back the request's code and the picked items; a cancelled pick gives none.
+ * Replacement, written from its callers, for the media picker: an ActivityResultContract over the
+ * system picker (ACTION_GET_CONTENT) that gives back the request's code and the picked items; a
+ * cancelled pick gives none.
  */
 package com.quexin.pickmedialib;
 
@@ -15,11 +15,11 @@ import androidx.activity.result.contract.ActivityResultContract;
 import java.util.ArrayList;
 import java.util.List;
 
-public class l_2 extends ActivityResultContract<m, n> {
-    private m request = new m();
+public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, PickerMediaResult> {
+    private PickerMediaParameter request = new PickerMediaParameter();
 
     @Override
-    public Intent createIntent(Context context, m input) {
+    public Intent createIntent(Context context, PickerMediaParameter input) {
         request = input;
         return new Intent(Intent.ACTION_GET_CONTENT)
                 .setType(input.type)
@@ -28,18 +28,18 @@ public class l_2 extends ActivityResultContract<m, n> {
     }
 
     @Override
-    public n parseResult(int resultCode, Intent intent) {
-        List<i_2> items = new ArrayList<>();
+    public PickerMediaResult parseResult(int resultCode, Intent intent) {
+        List<MediaModel> items = new ArrayList<>();
         if (resultCode == Activity.RESULT_OK && intent != null) {
             ClipData clip = intent.getClipData();
             if (clip != null) {
                 for (int i = 0; i < clip.getItemCount() && items.size() < request.max; i++) {
-                    items.add(new i_2(clip.getItemAt(i).getUri()));
+                    items.add(new MediaModel(clip.getItemAt(i).getUri()));
                 }
             } else if (intent.getData() != null) {
-                items.add(new i_2(intent.getData()));
+                items.add(new MediaModel(intent.getData()));
             }
         }
-        return new n(request.code, items);
+        return new PickerMediaResult(request.code, items);
     }
 }

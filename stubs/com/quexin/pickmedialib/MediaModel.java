@@ -1,19 +1,19 @@
 /*
- * Replacement, written from its callers, for a picked item that the app names
- * com.quexin.pickmedialib.i_2: l() is its path.
+ * Replacement, written from its callers, for a picked item of the media picker: getPath() is its
+ * path.
  */
 package com.quexin.pickmedialib;
 
 import android.net.Uri;
 
-public class i_2 {
+public class MediaModel {
     private final Uri uri;
 
-    i_2(Uri uri) {
+    MediaModel(Uri uri) {
         this.uri = uri;
     }
 
-    public String l() {
+    public String getPath() {
         return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
     }
 }
