@@ -2,7 +2,7 @@ package music.learn.ythree;
 
 import android.app.Application;
 
-import l.f.i.p;
+import rxhttp.wrapper.param.RxHttp;
 
 public class App extends Application {
     private static App instance;
@@ -16,6 +16,6 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         // 应用服务器地址
-        p.setServer(getString(R.string.server_url));
+        RxHttp.setServer(getString(R.string.server_url));
     }
 }

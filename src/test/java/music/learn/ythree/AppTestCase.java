@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import java.net.ServerSocket;
 import java.time.Duration;
 
-import l.f.i.p;
+import rxhttp.wrapper.param.RxHttp;
 
 import music.learn.ythree.ad.AdActivity;
 import music.learn.ythree.ad.AdConfig;
@@ -43,7 +43,7 @@ public abstract class AppTestCase {
         AdActivity.adIntervalMillis = 60 * 60 * 1000;
         AdActivity.canShowAdDialog = true;
         AdActivity.lastAdClassName = null;
-        p.setServer("http://127.0.0.1:" + freePort() + "/");
+        RxHttp.setServer("http://127.0.0.1:" + freePort() + "/");
     }
 
     /** ButterKnife's click listeners take taps again only once the main looper has run. */

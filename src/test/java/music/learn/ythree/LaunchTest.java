@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import h.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import l.f.i.p;
+import rxhttp.wrapper.param.RxHttp;
 
 import music.learn.ythree.activty.LauncherActivity;
 import music.learn.ythree.ad.AdActivity;
@@ -53,7 +53,7 @@ public class LaunchTest extends AppTestCase {
     @Test
     public void firstLaunchAppliesTheServersConfig() throws Exception {
         AdConfig.adDisabled = false;
-        p.setServer(server());
+        RxHttp.setServer(server());
         launchAndReachMain();
         assertEquals("5001234", AdConfig.getAppId());
         assertEquals("887001", AdConfig.getVideoCodeId());
@@ -69,7 +69,7 @@ public class LaunchTest extends AppTestCase {
     public void aKnownAppIdReloadsTheConfigUnderThatKey() throws Exception {
         AdConfig.setAppId("5001234");
         AdConfig.setVideoCodeId("887001");
-        p.setServer(server());
+        RxHttp.setServer(server());
         launchAndReachMain();
         assertFalse(AdConfig.adDisabled);
         assertEquals(1, AdConfig.adMode);     // that key's vacation, no meizu
@@ -79,19 +79,17 @@ public class LaunchTest extends AppTestCase {
     @Test
     public void aFailingServerIsTriedThreeTimesThenAdsAreOff() throws Exception {
         AdConfig.adDisabled = false;
-        p.setServer(serverAnswering(500, "{}"));
+        RxHttp.setServer(serverAnswering(500, "{}"));
         launchAndReachMain();
         assertEquals(3, requests.get());
         assertTrue(AdConfig.adDisabled);
     }
 
-    @Test
-    public void anUnreadableAnswerIsAnErrorAndNothingReachesADestroyedScreen() throws Exception {
-        p.setServer(serverAnswering(200, "<html>"));
-        List<String> seen = new ArrayList<>();
-        a<AdConfigModel> observer = new a<AdConfigModel>() {
+    /** Records what reaches it; an observer is subscribed once, so each request takes a new one. */
+    private static DefaultObserver<AdConfigModel> recorder(List<String> seen) {
+        return new DefaultObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel value) {
+            public void onNext(AdConfigModel value) {
                 seen.add("value");
             }
 
@@ -105,15 +103,21 @@ public class LaunchTest extends AppTestCase {
                 seen.add("error");
             }
         };
+    }
+
+    @Test
+    public void anUnreadableAnswerIsAnErrorAndNothingReachesADestroyedScreen() throws Exception {
+        RxHttp.setServer(serverAnswering(200, "<html>"));
+        List<String> seen = new ArrayList<>();
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-        p.n("api/queryConfigByKey").b(AdConfigModel.class).g(h_2.c(screen.get())).a(observer);
+        RxHttp.get("api/queryConfigByKey").asClass(AdConfigModel.class).to(RxLife.toMain(screen.get())).subscribe(recorder(seen));
         for (int i = 0; i < 100 && seen.isEmpty(); i++) {
             Thread.sleep(10);
             idle(10);
         }
         assertEquals(List.of("error"), seen);
 
-        p.n("api/queryConfigByKey").b(AdConfigModel.class).g(h_2.c(screen.get())).a(observer);
+        RxHttp.get("api/queryConfigByKey").asClass(AdConfigModel.class).to(RxLife.toMain(screen.get())).subscribe(recorder(seen));
         screen.pause().stop().destroy();
         while (requests.get() < 2) {
             Thread.sleep(10);

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import l.f.i.p;
+import rxhttp.wrapper.param.RxHttp;
 
 import music.learn.ythree.activty.FeedbackActivity;
 import music.learn.ythree.activty.PrivacyActivity;
@@ -92,7 +92,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void thePolicyComesFromTheServerOrTheAppsOwnPage() throws Exception {
         assertEquals("file:///android_asset/privacy_policy.html", privacyPage(0));   // no server
-        p.setServer(server());
+        RxHttp.setServer(server());
         assertEquals(server() + "m/privacy.html", privacyPage(0));
         assertEquals("file:///android_asset/user_agreement.html", privacyPage(1));
     }

@@ -18,15 +18,15 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import h.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import l.f.i.p;
+import rxhttp.wrapper.param.RxHttp;
 
 import music.learn.ythree.MainActivity;
 import music.learn.ythree.R;
@@ -60,12 +60,12 @@ public class LauncherActivity extends BaseActivity {
      * 加载广告配置
      */
     private void loadAdConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getAppId());
-        request.b(AdConfigModel.class).g(h_2.c(this))
-            .a(new a<AdConfigModel>() {
+        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        request.add("key", AdConfig.getAppId());
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this))
+            .subscribe(new DefaultObserver<AdConfigModel>() {
                 @Override
-                public void d(AdConfigModel value) {
+                public void onNext(AdConfigModel value) {
                     if (value.getCode() == 200) {
                         Map<String, String> map = value.getObj();
                         if (map != null) {
@@ -251,12 +251,12 @@ public class LauncherActivity extends BaseActivity {
      */
     private void loadRemoteConfig() {
         // 网络请求，获取广告配置信息
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "music.learn.ythree");
-        request.b(AdConfigModel.class).g(h_2.c(this))
-            .a(new a<AdConfigModel>() {
+        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        request.add("key", "music.learn.ythree");
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this))
+            .subscribe(new DefaultObserver<AdConfigModel>() {
                 @Override
-                public void d(AdConfigModel value) {
+                public void onNext(AdConfigModel value) {
                     if (value.getCode() == 200) {
                         Map<String, String> map = value.getObj();
                         if (map != null) {

@@ -11,11 +11,11 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import h.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import l.f.i.p;
+import rxhttp.wrapper.param.RxHttp;
 
 import music.learn.ythree.R;
 import music.learn.ythree.base.BaseActivity;
@@ -94,11 +94,11 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPolicy() {
         showLoading("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "music.learn.ythree");
-        request.d("channelId", ChannelIdConfig.getValue());
-        request.b(PolicyInfoModel.class).g(h_2.c(this))
-                .a(new a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.get("api/getPolicyInfo");
+        request.add("umengid", "music.learn.ythree");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
 
                     @Override
                     public void onComplete() {
@@ -114,10 +114,10 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void d(PolicyInfoModel data) {
+                    public void onNext(PolicyInfoModel data) {
                         System.out.println("onNext: " + data);
                         if (data.getCode() == 200) {
-                            webView.loadUrl(p.getServer() + "m/" + data.getObj().getPageUrl());
+                            webView.loadUrl(RxHttp.getServer() + "m/" + data.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
