@@ -32,11 +32,11 @@ public class FeedbackActivity extends AdActivity {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
-    @OnClick
+    @OnClick(R.id.submit)
     public void onViewClick(View view){
         if(view.getId()==R.id.submit){
-            String questioncContent = etContent1.getText().toString();
-            if (etContent.getText().toString().trim().isEmpty() && questioncContent.trim().isEmpty()) {
+            String questionContent = etContent1.getText().toString();
+            if (etContent.getText().toString().trim().isEmpty() && questionContent.trim().isEmpty()) {
                 Toast.makeText(mContext, "未输入内容", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(mContext, "提交成功", Toast.LENGTH_SHORT).show();

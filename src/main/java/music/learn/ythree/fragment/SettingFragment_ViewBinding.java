@@ -19,28 +19,28 @@ public class SettingFragment_ViewBinding implements Unbinder {
     // both.
     view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
     fragment.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.viewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.viewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.viewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.viewClick(clicked);
@@ -48,7 +48,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     });
     // childPolicy gets a listener like the others, and its clicks go to viewClick.
     view = Utils.findRequiredView(source, R.id.childPolicy, "method 'viewClick'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.viewClick(clicked);

@@ -17,10 +17,10 @@ import music.learn.ythree.R;
  * these ids fails here.
  */
 public class VideoFrament_ViewBinding implements Unbinder {
-    public VideoFrament_ViewBinding(VideoFrament t, View source) {
-        t.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
-        t.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        t.ivNpc = Utils.findRequiredViewAsType(source, R.id.iv_npc, "field 'ivNpc'", ImageView.class);
+    public VideoFrament_ViewBinding(VideoFrament target, View source) {
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.ivNpc = Utils.findRequiredViewAsType(source, R.id.iv_npc, "field 'ivNpc'", ImageView.class);
     }
 
     /**

@@ -64,24 +64,24 @@ public class PrivacyDialog extends Dialog {
     }
 
     private void initViews() {
-        negativeButton = (ImageView) findViewById(R.id.negtive);
-        positiveButton = (ImageView) findViewById(R.id.positive);
+        negativeButton = findViewById(R.id.negtive);
+        positiveButton = findViewById(R.id.positive);
 
-        TextView titleView = (TextView) findViewById(R.id.title);
+        TextView titleView = findViewById(R.id.title);
 
-        messageView = (TextView) findViewById(R.id.message);
+        messageView = findViewById(R.id.message);
 
 
         SpannableStringBuilder mBuilder = new SpannableStringBuilder();
 
         mBuilder.append("请您先阅读并了解《用户协议》和《隐私政策》我们将严格按照上述协议为您提供服务，保护您的信息安全，点击“同意”即表示您已阅读并同意全部条款，可以继续使用我们的产品和服务。");
-        ClickableSpan youhuiSpan = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 1);
             }
         };
-        ClickableSpan changeCitySpan = new ClickableSpan() {
+        ClickableSpan policySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 0);
@@ -89,8 +89,8 @@ public class PrivacyDialog extends Dialog {
         };
         // Offsets 9 to 13 and 16 to 20 cover the four characters inside the first and second 《》
         // pairs, end exclusive. Any edit to the text must move them too.
-        mBuilder.setSpan(youhuiSpan, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mBuilder.setSpan(changeCitySpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mBuilder.setSpan(agreementSpan, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mBuilder.setSpan(policySpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         messageView.setText(mBuilder);
 
@@ -114,20 +114,20 @@ public class PrivacyDialog extends Dialog {
         SpannableStringBuilder mBuilder = new SpannableStringBuilder();
 
         mBuilder.append("请您先阅读并了解《用户协议》和《隐私政策》我们将严格按照上述协议为您提供服务，保护您的信息安全，点击“同意”即表示您已阅读并同意全部条款，可以继续使用我们的产品和服务。");
-        ClickableSpan youhuiSpan = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 1);
             }
         };
-        ClickableSpan changeCitySpan = new ClickableSpan() {
+        ClickableSpan policySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 PrivacyActivity.start(getContext(), 0);
             }
         };
-        mBuilder.setSpan(youhuiSpan, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mBuilder.setSpan(changeCitySpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mBuilder.setSpan(agreementSpan, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mBuilder.setSpan(policySpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageView.setText(mBuilder);
         ForegroundColorSpan mForegroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
         ForegroundColorSpan mForegroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
