@@ -36,6 +36,7 @@ import music.learn.ythree.ad.AdScreenUtils;
 import music.learn.ythree.ad.AdSdkHelper;
 import music.learn.ythree.base.BaseActivity;
 import music.learn.ythree.entity.AdConfigModel;
+import music.learn.ythree.entity.PolicyModel;
 
 public class LauncherActivity extends BaseActivity {
     @BindView(R.id.splash_container)
@@ -66,7 +67,7 @@ public class LauncherActivity extends BaseActivity {
             .subscribe(new DefaultObserver<AdConfigModel>() {
                 @Override
                 public void onNext(AdConfigModel value) {
-                    if (value.getCode() == 200) {
+                    if (value.getCode() == PolicyModel.SUCCESSCODE) {
                         Map<String, String> map = value.getObj();
                         if (map != null) {
                             String status = map.get("status");
@@ -189,9 +190,9 @@ public class LauncherActivity extends BaseActivity {
         int screenHeight = AdScreenUtils.getScreenHeight(this);
         float expressWidth = AdScreenUtils.getExpressWidth(this);
         float expressHeight = AdScreenUtils.getExpressHeight(this, screenHeight);
-        //step2:创建TTAdNative对象
+        //创建TTAdNative对象
         TTAdNative ttAdNative = AdSdkHelper.getAdManager().createAdNative(this);
-        //step3:创建AdSlot 对象
+        //创建AdSlot 对象
         AdSlot adSlot = new AdSlot.Builder()
             .setCodeId(AdConfig.getVideoCodeId())
             .setExpressViewAcceptedSize(expressWidth, expressHeight)
@@ -257,7 +258,7 @@ public class LauncherActivity extends BaseActivity {
             .subscribe(new DefaultObserver<AdConfigModel>() {
                 @Override
                 public void onNext(AdConfigModel value) {
-                    if (value.getCode() == 200) {
+                    if (value.getCode() == PolicyModel.SUCCESSCODE) {
                         Map<String, String> map = value.getObj();
                         if (map != null) {
                             AdConfig.setAppId(map.get("appName"));

@@ -21,6 +21,7 @@ import music.learn.ythree.R;
 import music.learn.ythree.base.BaseActivity;
 import music.learn.ythree.entity.ChannelIdConfig;
 import music.learn.ythree.entity.PolicyInfoModel;
+import music.learn.ythree.entity.PolicyModel;
 
 public class PrivacyActivity extends BaseActivity {
     @BindView(R.id.topbar)
@@ -116,7 +117,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyInfoModel data) {
                         System.out.println("onNext: " + data);
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == PolicyModel.SUCCESSCODE) {
                             webView.loadUrl(RxHttp.getServer() + "m/" + data.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
