@@ -2,20 +2,21 @@ package music.learn.ythree.adapter;
 
 import android.widget.TextView;
 
-import base.recycler.adapter.quick.list.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 import music.learn.ythree.R;
 import music.learn.ythree.entity.ArticleModel;
 
-public class ArticleAdapter extends BaseRecyclerAdapter<ArticleModel> {
+public class ArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
     public ArticleAdapter(List<ArticleModel> data) {
         super(R.layout.item_article, data);
     }
 
     @Override
-    protected void convert(Holder holder, ArticleModel item) {
+    protected void convert(BaseViewHolder holder, ArticleModel item) {
         holder.<TextView>getView(R.id.tvTitle).setText(item.title);
     }
 }

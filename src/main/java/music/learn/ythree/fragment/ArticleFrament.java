@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import base.recycler.adapter.quick.list.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import music.learn.ythree.R;
 import music.learn.ythree.activty.ArticleDetailActivity;
@@ -55,7 +55,7 @@ public class ArticleFrament extends AdFragment {
      * Opening the detail page waits for onAdClosed; this method only records the article and shows
      * the ad.
      */
-    private void onItemClick(BaseRecyclerAdapter adapter, View view, final int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
         selectedArticle = this.adapter.getItem(position);
         showAd();
     }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import base.recycler.adapter.quick.list.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import music.learn.ythree.R;
@@ -57,7 +57,7 @@ public class QuestionFrament extends AdFragment {
     /**
      * DatiActivity is started only after the ad closes; this method only stores the index.
      */
-    private void onItemClick(BaseRecyclerAdapter adapter, View view, final int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
         selectedIndex=position;
         showAd();
     }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import base.recycler.adapter.quick.list.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class VideoFrament extends AdFragment {
         ivNpc.setOnClickListener(v -> onNpcClick(models, v));
     }
 
-    private void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Adapter positions are one behind models, because the adapter holds every model except
         // the first.
         selectedVideo = this.adapter.getItem(position);
