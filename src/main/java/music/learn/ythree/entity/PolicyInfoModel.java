@@ -27,8 +27,8 @@ public final class PolicyInfoModel {
         return this.obj;
     }
 
-    public final void setCode(int n) {
-        this.code = n;
+    public final void setCode(int code) {
+        this.code = code;
     }
 
     public final void setMsg(String value) {

@@ -54,8 +54,8 @@ public final class PolicyInfoObjModel {
         this.pageUrl = value;
     }
 
-    public final void setId(int n) {
-        this.id = n;
+    public final void setId(int id) {
+        this.id = id;
     }
 
     public final void setPrivUid(String value) {

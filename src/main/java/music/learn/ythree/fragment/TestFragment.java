@@ -27,7 +27,7 @@ public final class TestFragment extends BaseFragment {
      * Maps view ids to views. It is cleared in onDestroyView so views from an old layout are not
      * returned.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -103,12 +103,12 @@ public final class TestFragment extends BaseFragment {
     // Looks up a view by id once and keeps it for later calls
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
         // A stored null also triggers a fresh lookup, so an id missing from the layout is searched
         // again on every call.
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             View root = this.getView();
             // There is no root before the view is created or after it is destroyed; this returns

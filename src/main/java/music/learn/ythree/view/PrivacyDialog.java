@@ -67,8 +67,6 @@ public class PrivacyDialog extends Dialog {
         negativeButton = findViewById(R.id.negtive);
         positiveButton = findViewById(R.id.positive);
 
-        TextView titleView = findViewById(R.id.title);
-
         messageView = findViewById(R.id.message);
 
 
